@@ -1,6 +1,7 @@
 package com.lorrenor.babylon.modules.nativevideoplayerinvoker;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -60,10 +61,14 @@ public class NativeVideoPlayerInvokerModule extends ReactContextBaseJavaModule {
       // Lets the chosen player read the content URI.
       intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     } else {
-      fileUri = Uri.parse(videoFileRealPath);
+      fileUri = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(new File(videoFileRealPath)) : Uri.parse(videoFileRealPath);
       intent.setDataAndType(fileUri, contentType);
     }
 
-    videoPlayerActivity.startActivityForResult(intent, VIDEO_CODE);
+    try {
+      videoPlayerActivity.startActivityForResult(intent, VIDEO_CODE);
+    } catch (ActivityNotFoundException e) {
+      // No player: dropped silently.
+    }
   }
 }
