@@ -43,10 +43,10 @@ public class NativeVideoPlayerInvokerModule extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void showVideoPlayer(String videoFileRealPath, Boolean withFileProvider) {
-    Activity videoPlayerActivity = getCurrentActivity();
+    Activity currentActivity = getCurrentActivity();
 
     // Without a foreground activity, the request is dropped silently.
-    if (videoPlayerActivity == null)
+    if (currentActivity == null)
       return;
 
     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -56,7 +56,7 @@ public class NativeVideoPlayerInvokerModule extends ReactContextBaseJavaModule {
     if (withFileProvider && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       // Throws IllegalArgumentException if the file lies outside the paths configured for this
       // provider authority.
-      fileUri = FileProvider.getUriForFile(videoPlayerActivity, "com.lorrenor.babylon.fileprovider", new File(videoFileRealPath));
+      fileUri = FileProvider.getUriForFile(currentActivity, "com.lorrenor.babylon.fileprovider", new File(videoFileRealPath));
       intent.setDataAndType(fileUri, contentType);
       // Lets the chosen player read the content URI.
       intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -66,7 +66,7 @@ public class NativeVideoPlayerInvokerModule extends ReactContextBaseJavaModule {
     }
 
     try {
-      videoPlayerActivity.startActivityForResult(intent, VIDEO_CODE);
+      currentActivity.startActivityForResult(intent, VIDEO_CODE);
     } catch (ActivityNotFoundException e) {
       // No player: dropped silently.
     }
